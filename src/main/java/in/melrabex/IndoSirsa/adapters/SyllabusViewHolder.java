@@ -1,0 +1,26 @@
+package in.melrabex.IndoSirsa.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import in.melrabex.IndoSirsa.R;
+
+/**
+ * Caches the views of syllabus_row.
+ */
+class SyllabusViewHolder extends RecyclerView.ViewHolder {
+    protected TextView lbldownlod;
+   protected TextView lblclass;
+    protected LinearLayout layoutSyllabus;
+
+    public SyllabusViewHolder(View itemView) {
+        super(itemView);
+        // Field spelling differs from the layout id lbldownload; the code relies on the id.
+        lbldownlod = (TextView) itemView.findViewById(R.id.lbldownload);
+        lblclass = (TextView) itemView.findViewById(R.id.lblClass);
+        // Requires layoutSyllabus to be a LinearLayout.
+        layoutSyllabus = (LinearLayout) itemView.findViewById(R.id.layoutSyllabus);
+    }
+}
