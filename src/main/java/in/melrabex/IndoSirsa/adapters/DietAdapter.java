@@ -35,8 +35,7 @@ public class DietAdapter extends RecyclerView.Adapter<DietViewHolder> {
     public void onBindViewHolder(DietViewHolder holder, int position) {
         final Diet diet = diets.get(position);
 
-        // Both labels are set from getDay(), so title and day show the same text.
-        holder.lblTitle.setText(diet.getDay());
+        holder.lblTitle.setText(diet.getDiet());
         holder.lblday.setText(diet.getDay());
     }
 

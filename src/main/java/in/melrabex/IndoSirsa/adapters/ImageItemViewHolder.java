@@ -1,0 +1,22 @@
+package in.melrabex.IndoSirsa.adapters;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import in.melrabex.IndoSirsa.R;
+
+/**
+ * Caches the views of grid_item.
+ */
+class ImageItemViewHolder extends RecyclerView.ViewHolder {
+    protected ImageView image;
+    protected TextView text;
+
+    public ImageItemViewHolder(View v) {
+        super(v);
+        image = (ImageView) v.findViewById(R.id.image);
+        text = (TextView) v.findViewById(R.id.text);
+    }
+}

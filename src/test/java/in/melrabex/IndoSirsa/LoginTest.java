@@ -1,0 +1,73 @@
+package in.melrabex.IndoSirsa;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import in.melrabex.IndoSirsa.config.Config;
+import in.melrabex.IndoSirsa.utils.Utils;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+public class LoginTest extends WithServer {
+
+    private static LoginActivity form(String source) throws Exception {
+        return start(new Intent().setClassName("in.melrabex.IndoSirsa", LoginActivity.class.getName()).putExtra("source", source));
+    }
+
+    @Test
+    public void goodLoginStoresTheAccountAndOpensHome() throws Exception {
+        HomeScreenActivity home = home();
+        assertEquals("rahul", Utils.readStrPreference(home, Config.VAR_USER_NAME));
+        assertTrue(Utils.isLogged(home));
+        JSONArray accounts = new JSONArray(Utils.readStrPreference(home, "strUsersJson"));
+        assertEquals(1, accounts.length());
+        assertEquals(Utils.readStrPreference(home, Config.VAR_TOKEN), accounts.getJSONObject(0).getString("token"));
+
+        // The same user again updates the stored account instead of adding one.
+        logIn("rahul", "rahul123", "addaccount");
+        assertEquals(1, new JSONArray(Utils.readStrPreference(home, "strUsersJson")).length());
+    }
+
+    @Test
+    public void emptyFieldsAreRefusedOnTheForm() throws Exception {
+        LoginActivity login = form("splash");
+        login.findViewById(R.id.cmdLogin).performClick();
+        assertNotNull(text(login, R.id.txtUsername).getError());
+
+        text(login, R.id.txtUsername).setText("rahul");
+        login.findViewById(R.id.cmdLogin).performClick();
+        assertNotNull(text(login, R.id.txtPassword).getError());
+        assertNull(next(login));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        LoginActivity login = form("splash");
+        text(login, R.id.txtUsername).setText("rahul");
+        text(login, R.id.txtPassword).setText("wrong");
+        login.findViewById(R.id.cmdLogin).performClick();
+        waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Invalid username or password", ShadowToast.getTextOfLatestToast());
+        assertNull(next(login));
+        assertTrue(!Utils.isLogged(login));
+    }
+
+    @Test
+    public void aLoggedInUserSkipsTheFormFromTheSplashButNotWhenAddingAnAccount() throws Exception {
+        home();
+        LoginActivity again = form("splash");
+        assertTrue(again.isFinishing());
+        assertEquals(HomeScreenActivity.class.getName(), next(again).getComponent().getClassName());
+
+        LoginActivity add = form("addaccount");
+        assertTrue(!add.isFinishing());
+        assertNotNull((TextView) add.findViewById(R.id.txtUsername));
+    }
+}
