@@ -64,13 +64,15 @@ public abstract class WithServer {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    /** Logs in through the login form and returns the home screen it opens. */
+    /** Logs in through the login form, unless still logged in, and returns the home screen it opens. */
     protected static HomeScreenActivity logIn(String username, String password, String source) throws Exception {
         LoginActivity login = start(new Intent().setClassName("in.melrabex.IndoSirsa", LoginActivity.class.getName()).putExtra("source", source));
-        text(login, R.id.txtUsername).setText(username);
-        text(login, R.id.txtPassword).setText(password);
-        login.findViewById(R.id.cmdLogin).performClick();
-        waitUntil(login::isFinishing);
+        if (!login.isFinishing()) { // a logged-in user goes straight on
+            text(login, R.id.txtUsername).setText(username);
+            text(login, R.id.txtPassword).setText(password);
+            login.findViewById(R.id.cmdLogin).performClick();
+            waitUntil(login::isFinishing);
+        }
         return start(next(login));
     }
 
