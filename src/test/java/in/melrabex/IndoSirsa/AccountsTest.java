@@ -69,7 +69,7 @@ public class AccountsTest extends WithServer {
         assertFalse(((LoginActivity) start(next(home))).isFinishing());
 
         // A later start: the splash opens login, which now shows its form.
-        LoginActivity login = start(new Intent().setClassName(home, LoginActivity.class.getName()).putExtra("source", "splash"));
+        LoginActivity login = loginForm("splash");
         assertFalse(login.isFinishing());
     }
 }

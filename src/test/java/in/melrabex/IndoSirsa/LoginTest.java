@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.TextView;
 
 import in.melrabex.IndoSirsa.config.Config;
@@ -16,10 +15,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginTest extends WithServer {
-
-    private static LoginActivity form(String source) throws Exception {
-        return start(new Intent().setClassName("in.melrabex.IndoSirsa", LoginActivity.class.getName()).putExtra("source", source));
-    }
 
     @Test
     public void goodLoginStoresTheAccountAndOpensHome() throws Exception {
@@ -37,7 +32,7 @@ public class LoginTest extends WithServer {
 
     @Test
     public void emptyFieldsAreRefusedOnTheForm() throws Exception {
-        LoginActivity login = form("splash");
+        LoginActivity login = loginForm("splash");
         login.findViewById(R.id.cmdLogin).performClick();
         assertNotNull(text(login, R.id.txtUsername).getError());
 
@@ -49,7 +44,7 @@ public class LoginTest extends WithServer {
 
     @Test
     public void wrongPasswordShowsTheServersMessage() throws Exception {
-        LoginActivity login = form("splash");
+        LoginActivity login = loginForm("splash");
         text(login, R.id.txtUsername).setText("rahul");
         text(login, R.id.txtPassword).setText("wrong");
         login.findViewById(R.id.cmdLogin).performClick();
@@ -62,11 +57,11 @@ public class LoginTest extends WithServer {
     @Test
     public void aLoggedInUserSkipsTheFormFromTheSplashButNotWhenAddingAnAccount() throws Exception {
         home();
-        LoginActivity again = form("splash");
+        LoginActivity again = loginForm("splash");
         assertTrue(again.isFinishing());
         assertEquals(HomeScreenActivity.class.getName(), next(again).getComponent().getClassName());
 
-        LoginActivity add = form("addaccount");
+        LoginActivity add = loginForm("addaccount");
         assertTrue(!add.isFinishing());
         assertNotNull((TextView) add.findViewById(R.id.txtUsername));
     }

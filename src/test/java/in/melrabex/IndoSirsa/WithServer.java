@@ -64,9 +64,14 @@ public abstract class WithServer {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Opens the login screen as the splash ("splash") or the options menu ("addaccount") does. */
+    protected static LoginActivity loginForm(String source) throws Exception {
+        return start(new Intent().setClassName("in.melrabex.IndoSirsa", LoginActivity.class.getName()).putExtra("source", source));
+    }
+
     /** Logs in through the login form, unless still logged in, and returns the home screen it opens. */
     protected static HomeScreenActivity logIn(String username, String password, String source) throws Exception {
-        LoginActivity login = start(new Intent().setClassName("in.melrabex.IndoSirsa", LoginActivity.class.getName()).putExtra("source", source));
+        LoginActivity login = loginForm(source);
         if (!login.isFinishing()) { // a logged-in user goes straight on
             text(login, R.id.txtUsername).setText(username);
             text(login, R.id.txtPassword).setText(password);
