@@ -2,7 +2,6 @@ package in.melrabex.IndoSirsa;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -17,6 +16,9 @@ import com.android.volley.toolbox.StringRequest;
 import in.melrabex.IndoSirsa.config.Config;
 import in.melrabex.IndoSirsa.utils.Log;
 import in.melrabex.IndoSirsa.utils.Utils;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,7 +49,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     @Override
     public void onClick(View v) {
         final String username = txtUsername.getText().toString().trim();
-        String password = txtPassword.getText().toString();
+        final String password = txtPassword.getText().toString();
         if (username.isEmpty()) {
             txtUsername.setError("Enter your username");
             return;
@@ -57,9 +59,9 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             return;
         }
 
-        String URL = String.format(Config.getServerURL() + Config.URL_LOGIN, Uri.encode(username), Uri.encode(password));
+        String URL = Config.getServerURL() + Config.URL_LOGIN;
 
-        StringRequest stringRequest = new StringRequest(Request.Method.GET, URL, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, URL, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 Log.e(response);
@@ -80,7 +82,15 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
             }
-        });
+        }) {
+            @Override
+            protected Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("username", username);
+                params.put("password", password);
+                return params;
+            }
+        };
 
         VolleySingleton.getsInstance().getResquestQueue().add(stringRequest);
     }

@@ -1,14 +1,21 @@
 package in.melrabex.IndoSirsa;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 import in.melrabex.IndoSirsa.config.Config;
 import in.melrabex.IndoSirsa.utils.Utils;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -18,7 +25,16 @@ public class LoginTest extends WithServer {
 
     @Test
     public void goodLoginStoresTheAccountAndOpensHome() throws Exception {
+        List<Request<?>> sent = new ArrayList<>();
+        RequestQueue.RequestEventListener queued = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) sent.add(request);
+        };
+        VolleySingleton.getsInstance().getResquestQueue().addRequestEventListener(queued);
         HomeScreenActivity home = home();
+        VolleySingleton.getsInstance().getResquestQueue().removeRequestEventListener(queued);
+        // The password goes in the login request's body, not in its URL.
+        assertFalse(sent.get(0).getUrl().contains("rahul123"));
+        assertTrue(new String(sent.get(0).getBody()).contains("password=rahul123"));
         assertEquals("rahul", Utils.readStrPreference(home, Config.VAR_USER_NAME));
         assertTrue(Utils.isLogged(home));
         JSONArray accounts = new JSONArray(Utils.readStrPreference(home, "strUsersJson"));

@@ -28,8 +28,8 @@ public class Config {
             return false;
     }
 
-    public static  String WEB_SERVER_BASE_URL_DEVELOPMENT = "http://portal.school.example/api";
-        public static  String WEB_SERVER_BASE_URL_PRODUCTION = "http://portal.school.example/api";
+    public static  String WEB_SERVER_BASE_URL_DEVELOPMENT = "https://portal.school.example/api";
+        public static  String WEB_SERVER_BASE_URL_PRODUCTION = "https://portal.school.example/api";
     public static  String WEB_SERVER_BASE_IMAGES_URL_DEVELOPMENT  =  "http://portal.school.example/api";
     public static  String WEB_SERVER_BASE  =  "http://www.school.example/";
     public static  String WEB_Transport  =  "http://sso.tracksolid.com/login?service=http%3A%2F%2Fwww.tracksolid.com%2Fj_spring_cas_security_check";
@@ -42,7 +42,8 @@ public class Config {
     public static  String URL_SETCOUNTER="/Counter/?token=%s&Countername=%s";
     public static  String URL_POPUP="/popup/?token=%s";
     public static  String URL_ACADEMICCALENDER="/academiccalender/?token=%s&month=%s&year=%s";
-    public static  String URL_LOGIN="/login/?username=%s&password=%s";
+    /* Posted with the username and password in the request's body. */
+    public static  String URL_LOGIN="/login/";
 
     public static  String URL_MESSAGES="/messages/?token=%s";
     public static  String URL_NOTICES="/notices/?token=%s";
