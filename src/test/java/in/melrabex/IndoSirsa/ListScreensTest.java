@@ -23,6 +23,8 @@ import in.melrabex.IndoSirsa.config.Config;
 import in.melrabex.IndoSirsa.model.Diet;
 import in.melrabex.IndoSirsa.utils.Utils;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.google.gson.JsonObject;
 import com.makeramen.roundedimageview.RoundedDrawable;
 
@@ -30,6 +32,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.junit.Test;
@@ -77,7 +81,43 @@ public class ListScreensTest extends WithServer {
         assertEquals("Exercise 4.2, questions 1 to 10.", dialog(row(homework, 0), R.id.lblMessage));
         // The essay's sender has no photo: the school's logo (64 pixels wide) stands in.
         ImageView sender = (ImageView) essay.findViewById(R.id.imgMessageSender);
-        waitUntil(() -> ((RoundedDrawable) sender.getDrawable()).getSourceBitmap().getWidth() == 64);
+        waitUntil(() -> width(sender) == 64);
+    }
+
+    private static int width(ImageView image) {
+        return ((RoundedDrawable) image.getDrawable()).getSourceBitmap().getWidth();
+    }
+
+    @Test
+    public void aRecycledHomeworkRowShowsOnlyItsOwnSendersPicture() throws Exception {
+        JsonObject unpictured = server.data.getAsJsonArray("homework").get(0).getAsJsonObject().deepCopy();
+        unpictured.addProperty("Photo", "not-on-the-server.png");
+        server.data.getAsJsonArray("homework").add(unpictured);
+        Activity homework = open(R.id.viewHomework);
+        RecyclerView list = (RecyclerView) homework.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter() != null);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        ImageView sender = (ImageView) holder.itemView.findViewById(R.id.imgMessageSender);
+        int placeholder = width(sender);
+        Set<Request<?>> running = new HashSet<>();
+        RequestQueue.RequestEventListener track = (request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) running.add(request);
+            if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) running.remove(request);
+        };
+        VolleySingleton.getsInstance().getResquestQueue().addRequestEventListener(track);
+
+        // The teacher's picture comes back after the row was bound to the homework without one.
+        list.getAdapter().bindViewHolder(holder, 0);
+        list.getAdapter().bindViewHolder(holder, 2);
+        waitUntil(running::isEmpty);
+        assertEquals(placeholder, width(sender));
+
+        // A row that shows the teacher's picture drops it once it is bound to another homework.
+        list.getAdapter().bindViewHolder(holder, 0);
+        waitUntil(() -> width(sender) == 64);
+        list.getAdapter().bindViewHolder(holder, 2);
+        assertEquals(placeholder, width(sender));
+        VolleySingleton.getsInstance().getResquestQueue().removeRequestEventListener(track);
     }
 
     @Test

@@ -52,7 +52,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkViewHolder> {
         holder.lblTitle.setText(message.getTitle());
         holder.lblDate.setText(String.format("Sent on %s", message.getDate()));
         String Photo=message.getphoto();
-        String url;
+        final String url;
 
         // Only the exact text "null" falls back to logo.png. A real null Photo takes the Staff/
         // branch and builds ".../Staff/null".
@@ -63,15 +63,20 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkViewHolder> {
             url = Config.WEB_SERVER_BASE+"/Data/"+"Staff/"+Photo;
         }
         Log.e("Staff Picture "+url);
+        // A recycled row drops the picture of the homework it showed before, and takes only the
+        // picture of the url it is now bound to.
+        holder.imgMessageSender.setImageResource(R.drawable.placeholder);
+        holder.imgMessageSender.setTag(url);
         // Passing 0, 0 for size loads the bitmap at full size. The null error listener means
         // failures are silently ignored.
         ImageRequest imageRequest = new ImageRequest(url, new Response.Listener<Bitmap>() {
             @Override
             public void onResponse(Bitmap response) {
+                if (!url.equals(holder.imgMessageSender.getTag())) {
+                    return;
+                }
                 holder.imgMessageSender.setMaxHeight(100);
                 holder.imgMessageSender.setMaxWidth(100);
-                // The bitmap is set when the request returns. If the holder was recycled by then,
-                // the picture can land on a different row.
                 holder.imgMessageSender.setImageBitmap(response);
             }
         }, 0, 0, null, null);

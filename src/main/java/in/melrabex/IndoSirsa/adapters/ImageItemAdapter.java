@@ -47,10 +47,14 @@ public class ImageItemAdapter extends RecyclerView.Adapter<ImageItemViewHolder> 
         final ImageItem item = items.get(position);
         holder.text.setText(item.getTitle());
         holder.image.setImageResource(R.drawable.placeholder);
+        holder.image.setTag(item.getImageSrc());
         ImageRequest imageRequest = new ImageRequest(item.getImageSrc(), new Response.Listener<Bitmap>() {
             @Override
             public void onResponse(Bitmap response) {
-                holder.image.setImageBitmap(response);
+                // A recycled item takes only the picture of the item it is now bound to.
+                if (item.getImageSrc().equals(holder.image.getTag())) {
+                    holder.image.setImageBitmap(response);
+                }
             }
         }, 0, 0, null, null);
         VolleySingleton.getsInstance().getResquestQueue().add(imageRequest);
