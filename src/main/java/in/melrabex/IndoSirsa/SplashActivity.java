@@ -47,6 +47,8 @@ public class SplashActivity extends AppCompatActivity {
 
     ImageView img;
     ArrayList<Popup> popups;
+    AlertDialog ad;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -58,9 +60,9 @@ public class SplashActivity extends AppCompatActivity {
         String registrationId = FirebaseInstanceId.getInstance().getToken();
         Utils.writePreference(getApplicationContext(), Config.VAR_GCM_ID, registrationId);
         fetchPopup();
-        // The timer fires regardless of the popup request, so a popup shown late may be torn down
-        // when finish runs.
-        new Handler().postDelayed(new Runnable() {
+        // The timer fires regardless of the popup request; a popup still showing is dismissed
+        // when the splash is destroyed.
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -75,6 +77,16 @@ public class SplashActivity extends AppCompatActivity {
         }, SPLASH_TIME_OUT);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Back during the splash leaves it: login no longer opens on its own.
+        handler.removeCallbacksAndMessages(null);
+        if (ad != null) {
+            ad.dismiss();
+        }
+        super.onDestroy();
     }
 
     private void fetchPopup() {
@@ -137,7 +149,7 @@ public class SplashActivity extends AppCompatActivity {
 
 
 
-                            AlertDialog ad = builder.create();
+                            ad = builder.create();
                             ad.setTitle(pup.gettitle());
                             ad.setView(layout);
 
