@@ -27,11 +27,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * /Data/... from the folder beside that file. Point Config.WEB_SERVER_BASE at url() with no slash
  * at its end: the JDK's server refuses the doubled slash that a trailing one would make.
  *
- * Login checks the students' passwords, posted as a form, and makes a token; every other list but the popups needs a
- * known token ("401" otherwise). Rows that carry a Username are that student's alone. Attendance
- * and the academic calendar are filtered by month and year (Date as yyyy-MM-dd), GetCounter counts
- * the rows of the list that the data file's "counters" names, classmates are the other students of
- * the same Class and Section, and the gallery's photos are grouped into albums or filtered by one.
+ * Login checks the students' passwords, posted as a form, and makes a token; every other list but
+ * the popups needs a known token ("401" otherwise). Rows that carry a Username are that student's
+ * alone. Attendance and the academic calendar are filtered by month and year (Date as yyyy-MM-dd),
+ * GetCounter counts the rows of the list that the data file's "counters" names, classmates are the
+ * other students of the same Class and Section, and the gallery's photos are grouped into albums or
+ * filtered by one.
  */
 public class SchoolServer {
 
@@ -72,11 +73,10 @@ public class SchoolServer {
             body = Files.readAllBytes(file.toPath());
         } else {
             String list = path.replaceAll("^/api/|/$", "").toLowerCase();
-            Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
-            if (list.equals("login")) { // the app posts the username and password as a form
-                query = query(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-            }
-            body = answer(list, query).toString().getBytes(StandardCharsets.UTF_8);
+            String form = list.equals("login") // the app posts the username and password as a form
+                    ? new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8)
+                    : exchange.getRequestURI().getRawQuery();
+            body = answer(list, query(form)).toString().getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         }
         exchange.sendResponseHeaders(200, body.length);
