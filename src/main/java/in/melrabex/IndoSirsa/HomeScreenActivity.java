@@ -388,7 +388,7 @@ public class HomeScreenActivity extends AppCompatActivity
             }
         }, 0, 0, null, null);
 
-        VolleySingleton.getsInstance().getResquestQueue().add(imageRequest);
+        VolleySingleton.getInstance().getRequestQueue().add(imageRequest);
 
     }
 

@@ -92,7 +92,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             }
         };
 
-        VolleySingleton.getsInstance().getResquestQueue().add(stringRequest);
+        VolleySingleton.getInstance().getRequestQueue().add(stringRequest);
     }
 
     /**

@@ -92,7 +92,7 @@ public class SplashActivity extends AppCompatActivity {
     private void fetchPopup() {
 
 
-        RequestQueue requestQueue = VolleySingleton.getsInstance().getResquestQueue();
+        RequestQueue requestQueue = VolleySingleton.getInstance().getRequestQueue();
 
 
         // The URL pattern is formatted with an empty string, so any %s placeholder in it becomes
@@ -145,7 +145,7 @@ public class SplashActivity extends AppCompatActivity {
 
                             // The image loads asynchronously and may land after the dialog is
                             // already showing.
-                            VolleySingleton.getsInstance().getResquestQueue().add(imageRequest);
+                            VolleySingleton.getInstance().getRequestQueue().add(imageRequest);
 
 
 

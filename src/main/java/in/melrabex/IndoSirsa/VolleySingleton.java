@@ -22,7 +22,7 @@ public class VolleySingleton {
      * The check-then-create is not synchronized, so it relies on being called from the main
      * thread.
      */
-    public static VolleySingleton getsInstance() {
+    public static VolleySingleton getInstance() {
         if (sInstance == null) {
             sInstance = new VolleySingleton();
 
@@ -31,7 +31,7 @@ public class VolleySingleton {
         return sInstance;
     }
 
-    public RequestQueue getResquestQueue() {
+    public RequestQueue getRequestQueue() {
         return this.requestQueue;
     }
 

@@ -104,7 +104,7 @@ public class ListScreensTest extends WithServer {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) running.add(request);
             if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) running.remove(request);
         };
-        VolleySingleton.getsInstance().getResquestQueue().addRequestEventListener(track);
+        VolleySingleton.getInstance().getRequestQueue().addRequestEventListener(track);
 
         // The teacher's picture comes back after the row was bound to the homework without one.
         list.getAdapter().bindViewHolder(holder, 0);
@@ -117,7 +117,7 @@ public class ListScreensTest extends WithServer {
         waitUntil(() -> width(sender) == 64);
         list.getAdapter().bindViewHolder(holder, 2);
         assertEquals(placeholder, width(sender));
-        VolleySingleton.getsInstance().getResquestQueue().removeRequestEventListener(track);
+        VolleySingleton.getInstance().getRequestQueue().removeRequestEventListener(track);
     }
 
     @Test

@@ -29,9 +29,9 @@ public class LoginTest extends WithServer {
         RequestQueue.RequestEventListener queued = (request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) sent.add(request);
         };
-        VolleySingleton.getsInstance().getResquestQueue().addRequestEventListener(queued);
+        VolleySingleton.getInstance().getRequestQueue().addRequestEventListener(queued);
         HomeScreenActivity home = home();
-        VolleySingleton.getsInstance().getResquestQueue().removeRequestEventListener(queued);
+        VolleySingleton.getInstance().getRequestQueue().removeRequestEventListener(queued);
         // The password goes in the login request's body, not in its URL.
         assertFalse(sent.get(0).getUrl().contains("rahul123"));
         assertTrue(new String(sent.get(0).getBody()).contains("password=rahul123"));

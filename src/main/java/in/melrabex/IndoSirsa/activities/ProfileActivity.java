@@ -38,6 +38,6 @@ public class ProfileActivity extends AppCompatActivity {
             }
         }, 0, 0, null, null);
 
-        VolleySingleton.getsInstance().getResquestQueue().add(imageRequest);
+        VolleySingleton.getInstance().getRequestQueue().add(imageRequest);
     }
 }

@@ -69,6 +69,6 @@ public abstract class ServerListActivity extends AppCompatActivity {
             }
         });
 
-        VolleySingleton.getsInstance().getResquestQueue().add(stringRequest);
+        VolleySingleton.getInstance().getRequestQueue().add(stringRequest);
     }
 }

@@ -80,7 +80,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkViewHolder> {
                 holder.imgMessageSender.setImageBitmap(response);
             }
         }, 0, 0, null, null);
-        VolleySingleton.getsInstance().getResquestQueue().add(imageRequest);
+        VolleySingleton.getInstance().getRequestQueue().add(imageRequest);
 
         holder.lbldes.setText(message.getDescription());
         holder.layoutHomeworkRow.setOnClickListener(new View.OnClickListener() {

@@ -57,7 +57,7 @@ public class ImageItemAdapter extends RecyclerView.Adapter<ImageItemViewHolder> 
                 }
             }
         }, 0, 0, null, null);
-        VolleySingleton.getsInstance().getResquestQueue().add(imageRequest);
+        VolleySingleton.getInstance().getRequestQueue().add(imageRequest);
 
         if (listener != null) {
             holder.itemView.setOnClickListener(new View.OnClickListener() {

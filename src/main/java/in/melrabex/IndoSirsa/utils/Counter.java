@@ -44,6 +44,6 @@ public class Counter {
             }
         });
 
-        VolleySingleton.getsInstance().getResquestQueue().add(stringRequest);
+        VolleySingleton.getInstance().getRequestQueue().add(stringRequest);
     }
 }
