@@ -2,7 +2,7 @@ package in.melrabex.IndoSirsa.activities;
 
 import android.support.v7.widget.RecyclerView;
 
-import in.melrabex.IndoSirsa.adapters.AcademicCalenderAapter;
+import in.melrabex.IndoSirsa.adapters.AcademicCalenderAdapter;
 import in.melrabex.IndoSirsa.config.Config;
 import in.melrabex.IndoSirsa.model.AcademicCalender;
 
@@ -25,6 +25,6 @@ public class AcademicCalenderActivity extends ServerListActivity {
 
     @Override
     protected RecyclerView.Adapter getAdapter(JSONObject response) throws JSONException {
-        return new AcademicCalenderAapter(this, AcademicCalender.ParseJSONArray(response.getJSONArray("academiccalender")));
+        return new AcademicCalenderAdapter(this, AcademicCalender.ParseJSONArray(response.getJSONArray("academiccalender")));
     }
 }

@@ -11,7 +11,7 @@ import in.melrabex.IndoSirsa.model.AcademicCalender;
 
 import java.util.List;
 
-public class AcademicCalenderAapter extends RecyclerView.Adapter<AcademicCalenderViewHolder> {
+public class AcademicCalenderAdapter extends RecyclerView.Adapter<AcademicCalenderViewHolder> {
     private List<AcademicCalender> Acalenders;
     private Context mContext;
 
@@ -19,7 +19,7 @@ public class AcademicCalenderAapter extends RecyclerView.Adapter<AcademicCalende
      * The list is kept by reference, not copied. Changes the caller makes show up after the
      * adapter is notified.
      */
-    public AcademicCalenderAapter(Context context, List<AcademicCalender> AcaCalenders) {
+    public AcademicCalenderAdapter(Context context, List<AcademicCalender> AcaCalenders) {
         this.Acalenders = AcaCalenders;
         this.mContext = context;
     }
