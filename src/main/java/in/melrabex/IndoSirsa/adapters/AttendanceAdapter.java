@@ -41,10 +41,10 @@ public class AttendanceAdapter extends RecyclerView.Adapter<AttendanceViewHolder
     @Override
     public void onBindViewHolder(AttendanceViewHolder holder, int position) {
         // Each row shows an attendance status in the title slot and its date beside it.
-        final Attendance notice = attendances.get(position);
+        final Attendance attendance = attendances.get(position);
 
-        holder.lblTitle.setText(notice.getStatus());
-        holder.lblDate.setText(notice.getDate());
+        holder.lblTitle.setText(attendance.getStatus());
+        holder.lblDate.setText(attendance.getDate());
     }
 
     @Override

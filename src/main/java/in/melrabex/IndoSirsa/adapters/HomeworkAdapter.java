@@ -48,10 +48,10 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkViewHolder> {
 
     @Override
     public void onBindViewHolder(final HomeworkViewHolder holder, final int position) {
-        HomeWork message = homeworkes.get(position);
-        holder.lblTitle.setText(message.getTitle());
-        holder.lblDate.setText(String.format("Sent on %s", message.getDate()));
-        String Photo=message.getphoto();
+        HomeWork homework = homeworkes.get(position);
+        holder.lblTitle.setText(homework.getTitle());
+        holder.lblDate.setText(String.format("Sent on %s", homework.getDate()));
+        String Photo=homework.getphoto();
         final String url;
 
         // Only the exact text "null" falls back to logo.png. A real null Photo takes the Staff/
@@ -82,7 +82,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkViewHolder> {
         }, 0, 0, null, null);
         VolleySingleton.getInstance().getRequestQueue().add(imageRequest);
 
-        holder.lbldes.setText(message.getDescription());
+        holder.lbldes.setText(homework.getDescription());
         holder.layoutHomeworkRow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

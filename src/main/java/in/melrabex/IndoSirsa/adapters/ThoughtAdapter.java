@@ -24,7 +24,7 @@ import java.util.List;
  */
 public class ThoughtAdapter extends RecyclerView.Adapter<ThoughtViewHolder> {
 
-    private List<Thought> thought;
+    private List<Thought> thoughts;
     private Context mContext;
     /**
      * Progress Dialog Type 0;
@@ -42,8 +42,8 @@ public class ThoughtAdapter extends RecyclerView.Adapter<ThoughtViewHolder> {
     private long enqueue;
     private DownloadManager dm;
 
-    public ThoughtAdapter(Context context, List<Thought> thought) {
-        this.thought = thought;
+    public ThoughtAdapter(Context context, List<Thought> thoughts) {
+        this.thoughts = thoughts;
         mContext = context;
     }
 
@@ -62,11 +62,11 @@ public class ThoughtAdapter extends RecyclerView.Adapter<ThoughtViewHolder> {
 
     @Override
     public void onBindViewHolder(final ThoughtViewHolder holder, final int position) {
-        final Thought thght = thought.get(position);
-        holder.lblTitle.setText(thght.getTitle());
+        final Thought thought = thoughts.get(position);
+        holder.lblTitle.setText(thought.getTitle());
         // Both Java null and the text "null" show the placeholder instead of a date.
-        if (thght.getDateTime() != null && !thght.getDateTime().equalsIgnoreCase("null")) {
-            holder.lblDate.setText(thght.getDateTime());
+        if (thought.getDateTime() != null && !thought.getDateTime().equalsIgnoreCase("null")) {
+            holder.lblDate.setText(thought.getDateTime());
         } else {
             holder.lblDate.setText("Dated-");
         }
@@ -85,9 +85,9 @@ public class ThoughtAdapter extends RecyclerView.Adapter<ThoughtViewHolder> {
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
                 TextView lblTitle = (TextView) view.findViewById(R.id.lblTitle);
-                lblTitle.setText(thght.getTitle());
+                lblTitle.setText(thought.getTitle());
                 TextView lblMessage = (TextView) view.findViewById(R.id.lblMessage);
-                lblMessage.setText(thght.getDescription());
+                lblMessage.setText(thought.getDescription());
 
                 Button cmdOK = (Button) view.findViewById(R.id.cmdOk);
                 cmdOK.setOnClickListener(new View.OnClickListener() {
@@ -103,7 +103,7 @@ public class ThoughtAdapter extends RecyclerView.Adapter<ThoughtViewHolder> {
 
     @Override
     public int getItemCount() {
-        return thought.size();
+        return thoughts.size();
     }
 
 }

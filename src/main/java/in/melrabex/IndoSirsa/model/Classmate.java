@@ -69,18 +69,18 @@ public class Classmate {
 
     }
     public static ArrayList<Classmate> ParseJSONArray(JSONArray jsonArray){
-        ArrayList<Classmate>Classmateive = new ArrayList<Classmate>();
+        ArrayList<Classmate>classmates = new ArrayList<Classmate>();
 
         for(int i = 0; i< jsonArray.length(); i++){
-            Classmate Gly = new Classmate();
+            Classmate classmate = new Classmate();
 
             try{
-                Gly = Gly.parseJSON(jsonArray.getJSONObject(i));
-                Classmateive.add(Gly);
+                classmate = classmate.parseJSON(jsonArray.getJSONObject(i));
+                classmates.add(classmate);
             }catch(Exception e){
                 e.printStackTrace();
             }
         }
-        return  Classmateive;
+        return  classmates;
     }
 }

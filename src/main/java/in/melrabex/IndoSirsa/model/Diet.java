@@ -58,18 +58,18 @@ public class Diet {
 
     }
     public static ArrayList<Diet> ParseJSONArray(JSONArray jsonArray){
-        ArrayList<Diet>Classmateive = new ArrayList<Diet>();
+        ArrayList<Diet>diets = new ArrayList<Diet>();
 
         for(int i = 0; i< jsonArray.length(); i++){
-            Diet Gly = new Diet();
+            Diet diet = new Diet();
 
             try{
-                Gly = Gly.parseJSON(jsonArray.getJSONObject(i));
-                Classmateive.add(Gly);
+                diet = diet.parseJSON(jsonArray.getJSONObject(i));
+                diets.add(diet);
             }catch(Exception e){
                 e.printStackTrace();
             }
         }
-        return  Classmateive;
+        return  diets;
     }
 }

@@ -23,29 +23,29 @@ public class Event {
         return mTitle;
     }
 
-    public void setTitle(String mDetail) {
-        this.mTitle = mDetail;
+    public void setTitle(String mTitle) {
+        this.mTitle = mTitle;
     }
     public String getDescription() {
         return mDescription;
     }
 
-    public void setDescription(String mFile) {
-        this.mDescription = mFile;
+    public void setDescription(String mDescription) {
+        this.mDescription = mDescription;
     }
     public String getLocation() {
         return mLocation;
     }
 
-    public void setLocation(String mStatus) {
-        this.mLocation = mStatus;
+    public void setLocation(String mLocation) {
+        this.mLocation = mLocation;
     }
     public String getDateTime() {
         return mDateTime;
     }
 
-    public void setDateTime(String mTitle) {
-        this.mDateTime = mTitle;
+    public void setDateTime(String mDateTime) {
+        this.mDateTime = mDateTime;
     }
 
     public Event parseJSON(JSONObject jsonObject) {
@@ -76,18 +76,18 @@ public class Event {
     }
 
     public static ArrayList<Event> ParseJSONArray(JSONArray jsonArray){
-        ArrayList<Event> notices = new ArrayList<Event>();
+        ArrayList<Event> events = new ArrayList<Event>();
         try {
             for (int i = 0; i < jsonArray.length(); i++) {
-                Event notice = new Event();
-                notice = notice.parseJSON(jsonArray.getJSONObject(i));
-                notices.add(notice);
+                Event event = new Event();
+                event = event.parseJSON(jsonArray.getJSONObject(i));
+                events.add(event);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return notices;
+        return events;
 
 
     }
