@@ -55,8 +55,8 @@ public class HomeScreenActivity extends AppCompatActivity
         implements NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
 
 
-    View viewAttendance, viewCalendar, viewCircular, viewNotice, viewLogout, viewMessages, viewProfile, viewToppers, viewTimeTablle,
-            viewSyllabus, viewHomework, viewacademiccalender, viewsports, viewclassmate, viewPhotoGallery, ViewThought, ViewHealth,viewwebsite ;
+    View viewAttendance, viewCalendar, viewCircular, viewNotice, viewLogout, viewMessages, viewProfile, viewToppers, viewTimetable,
+            viewSyllabus, viewHomework, viewacademiccalender, viewsports, viewclassmate, viewPhotoGallery, viewThought, viewHealth,viewwebsite ;
     View headerLayout;
     /**
      * Counters start at 0; Counter.GetCounter is handed this activity, so any update arrives after
@@ -120,13 +120,13 @@ public class HomeScreenActivity extends AppCompatActivity
         this.viewMessages = findViewById(R.id.viewMessages);
         this.viewProfile = findViewById(R.id.viewProfile);
         this.viewToppers = findViewById(R.id.viewToppers);
-        this.viewTimeTablle = findViewById(R.id.viewTimetable);
+        this.viewTimetable = findViewById(R.id.viewTimetable);
         this.viewSyllabus = findViewById(R.id.viewSyllabus);
         this.viewHomework = findViewById(R.id.viewHomework);
         this.viewPhotoGallery = findViewById(R.id.viewPhotoGallery);
         this.viewclassmate = findViewById(R.id.viewClassmate);
         this.viewsports = findViewById(R.id.viewSports);
-        this.ViewThought = findViewById(R.id.viewThought);
+        this.viewThought = findViewById(R.id.viewThought);
         this.viewwebsite = findViewById(R.id.viewWebsite);
         this.viewacademiccalender = findViewById(R.id.viewacademiccalender);
 
@@ -139,11 +139,11 @@ public class HomeScreenActivity extends AppCompatActivity
         this.viewCalendar.setOnClickListener(this);
         this.viewCircular.setOnClickListener(this);
         this.viewNotice.setOnClickListener(this);
-        this.viewTimeTablle.setOnClickListener(this);
+        this.viewTimetable.setOnClickListener(this);
         this.viewSyllabus.setOnClickListener(this);
         this.viewHomework.setOnClickListener(this);
         this.viewacademiccalender.setOnClickListener(this);
-        this.ViewThought.setOnClickListener(this);
+        this.viewThought.setOnClickListener(this);
         this.viewwebsite.setOnClickListener(this);
         this.viewPhotoGallery.setOnClickListener(this);
         this.viewclassmate.setOnClickListener(this);

@@ -62,7 +62,7 @@ public class SyllabusAdapter extends RecyclerView.Adapter<SyllabusViewHolder> {
         holder.lblclass.setText(syllabus.getmClass());
         // The syllabus value is shown as the row text and also used as the file name for the
         // download.
-        holder.lbldownlod.setText(syllabus.getmSyllabus());
+        holder.lbldownload.setText(syllabus.getmSyllabus());
         holder.layoutSyllabus.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -11,14 +11,13 @@ import in.melrabex.IndoSirsa.R;
  * Caches the views of syllabus_row.
  */
 class SyllabusViewHolder extends RecyclerView.ViewHolder {
-    protected TextView lbldownlod;
+    protected TextView lbldownload;
    protected TextView lblclass;
     protected LinearLayout layoutSyllabus;
 
     public SyllabusViewHolder(View itemView) {
         super(itemView);
-        // Field spelling differs from the layout id lbldownload; the code relies on the id.
-        lbldownlod = (TextView) itemView.findViewById(R.id.lbldownload);
+        lbldownload = (TextView) itemView.findViewById(R.id.lbldownload);
         lblclass = (TextView) itemView.findViewById(R.id.lblClass);
         // Requires layoutSyllabus to be a LinearLayout.
         layoutSyllabus = (LinearLayout) itemView.findViewById(R.id.layoutSyllabus);

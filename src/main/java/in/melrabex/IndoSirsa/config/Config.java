@@ -3,7 +3,7 @@ package in.melrabex.IndoSirsa.config;
 public class Config {
     public static  String DEV_MODE_DEVELOPMENT = "Development";
     public static  String DEV_MODE_PRODUCTION = "Production";
-    //web serivce constants
+    //web service constants
     public static  String Dev_Mode = DEV_MODE_DEVELOPMENT;
 
     public static  String VAR_TOKEN = "token";
@@ -54,7 +54,7 @@ public class Config {
     public static  String URL_APPLY="/leave/?token=%s&startdate=%s&enddate=%s&reason=%s";
     public static  String URL_FEEDBACK="/feedbacksubmit/?token=%s&feedback=%s";
     public static  String URL_FORGOT_PASSWORD="/ForgotPassword/?username=%s";
-    public static  String URL_GCM_REGISER="/gcm/?token=%s&type=%s&gcm_id=%s";
+    public static  String URL_GCM_REGISTER="/gcm/?token=%s&type=%s&gcm_id=%s";
     public static  String URL_SECTION="/section/?token=%s";
     public static  String URL_SAVEATTENDANCE="/saveattendance/?token=%s";
     public static  String URL_SAVEHOMEWORK="/GiveHomework/?token=%s&clasname=%s&Sectioname=%s&Subject=%s&assignement=%s&title=%s&date=%s&due_date=%s&description=%s";
@@ -64,7 +64,7 @@ public class Config {
     public static  String URL_TIMETABLES="/TimeTable/?token=%s";
     public static  String URL_HOMEWORK="/Homework/?token=%s";
     public static  String URL_CLASS="/GetClass";
-    public static  String URL_SUBJKETC="/GetSubject";
+    public static  String URL_SUBJECT="/GetSubject";
     public static  String URL_GETSECTION="/GetSection/?Classname=%s";
     public static  String URL_SYLLABUSES="/syllabus/?token=%s";
     public static  String URL_CIRCULAR="/circular/?token=%s";

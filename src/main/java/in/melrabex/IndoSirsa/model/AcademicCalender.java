@@ -30,11 +30,11 @@ public class AcademicCalender {
     }
 
 
-    public String getmday() {
+    public String getDay() {
         return mDay;
     }
 
-    public void setmday(String mDay) {
+    public void setDay(String mDay) {
         this.mDay = mDay;
     }
 
@@ -64,7 +64,7 @@ public class AcademicCalender {
                 setTitle(jsonObject.getString("Title"));
             }
             if(jsonObject.has("Day")){
-                setmday(jsonObject.getString("Day"));
+                setDay(jsonObject.getString("Day"));
             }
             if(jsonObject.has("Date")){
                 setDate(jsonObject.getString("Date"));

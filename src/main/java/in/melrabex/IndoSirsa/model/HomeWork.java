@@ -33,7 +33,7 @@ public class HomeWork {
         this.mClass = classname;
     }
 
-    public String getSecton() {
+    public String getSection() {
         return mSection;
     }
 
