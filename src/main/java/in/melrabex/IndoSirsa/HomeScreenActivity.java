@@ -103,7 +103,6 @@ public class HomeScreenActivity extends AppCompatActivity
         drawer.setDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -208,9 +207,6 @@ public class HomeScreenActivity extends AppCompatActivity
             Utils.writePreference(this, Config.VAR_TOKEN, user.token);
             Utils.writePreference(this, Config.VAR_USER_NAME, user.id);
 
-            Gson gson = new Gson();
-
-
             Utils.writePreference(getApplicationContext(), Config.VAR_STUDENT, user.strStudent);
 
             Intent intent = new Intent(this, HomeScreenActivity.class);
@@ -258,7 +254,6 @@ public class HomeScreenActivity extends AppCompatActivity
         menu.add(0, 80, 0, "Profile").setIcon(R.drawable.calendar);
         menu.add(0, 101, 0, "Add Account").setIcon(R.drawable.calendar);
         gson = new Gson();
-        strUsersJson = Utils.readStrPreference(this, "strUsersJson");
 
         Log.e("Adding Menu");
 
@@ -363,7 +358,6 @@ public class HomeScreenActivity extends AppCompatActivity
 
     private void initNavigation() {
         navigationView = (NavigationView) findViewById(R.id.nav_view);
-        Student student = Student.RestoreUser(this);
 
 
         // The header is inflated from code here, so the drawer layout must not also declare

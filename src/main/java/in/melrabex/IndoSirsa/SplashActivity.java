@@ -119,8 +119,7 @@ public class SplashActivity extends AppCompatActivity {
                         popups = Popup.ParseJSONArray(jsonArray);
                         // Only the first popup is shown, even if the list holds several.
                         if (popups.size() > 0) {
-                            Integer Position = 0;
-                            Popup pup = popups.get(Position);
+                            Popup pup = popups.get(0);
 
 
                             AlertDialog.Builder builder = new AlertDialog.Builder(SplashActivity.this);
