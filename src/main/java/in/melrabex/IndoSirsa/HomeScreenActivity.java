@@ -364,10 +364,10 @@ public class HomeScreenActivity extends AppCompatActivity
         // nav_header_home_screen or two headers appear.
         headerLayout = navigationView.inflateHeaderView(R.layout.nav_header_home_screen);
 
-        final ImageView imgUser = (ImageView) headerLayout.findViewById(R.id.imageView);
+        final ImageView imgUser = headerLayout.findViewById(R.id.imageView);
 
-        TextView txtName = (TextView) headerLayout.findViewById(R.id.txtName);
-        TextView txtClass = (TextView) headerLayout.findViewById(R.id.txtClass);
+        TextView txtName = headerLayout.findViewById(R.id.txtName);
+        TextView txtClass = headerLayout.findViewById(R.id.txtClass);
 
         txtName.setText(student.getName());
         txtClass.setText(student.getmClass() + " " + student.getSection());

@@ -132,7 +132,7 @@ public class SplashActivity extends AppCompatActivity {
 
                             View layout = inflater.inflate(R.layout.welcome_message_android,
                                     (ViewGroup) findViewById(R.id.welcome_message_layout));
-                            img = (ImageView) layout.findViewById(R.id.welcome_messgae);
+                            img = layout.findViewById(R.id.welcome_messgae);
                             String url = Config.WEB_SERVER_BASE + "/Data/Popup/" + pup.getPhoto();
                             in.melrabex.IndoSirsa.utils.Log.e("ImageUrl-" + url);
                             ImageRequest imageRequest = new ImageRequest(url, new Response.Listener<Bitmap>() {

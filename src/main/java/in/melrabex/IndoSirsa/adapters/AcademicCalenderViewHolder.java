@@ -14,7 +14,7 @@ class AcademicCalenderViewHolder extends RecyclerView.ViewHolder {
     protected TextView lblDate;
     public AcademicCalenderViewHolder(View v) {
         super(v);
-        lblTitle = (TextView)  v.findViewById(R.id.lblTitle);
-        lblDate=(TextView)v.findViewById(R.id.lblDate);
+        lblTitle = v.findViewById(R.id.lblTitle);
+        lblDate=v.findViewById(R.id.lblDate);
     }
 }

@@ -16,8 +16,8 @@ class CircularViewHolder extends RecyclerView.ViewHolder {
     protected LinearLayout layoutcircular;
     public CircularViewHolder(View v) {
         super(v);
-        lbltitle = (TextView)  v.findViewById(R.id.lblTitle);
-        lbldate=(TextView)v.findViewById(R.id.lbldate);
-        layoutcircular = (LinearLayout) v.findViewById(R.id.layoutCircular);
+        lbltitle = v.findViewById(R.id.lblTitle);
+        lbldate=v.findViewById(R.id.lbldate);
+        layoutcircular = v.findViewById(R.id.layoutCircular);
     }
 }

@@ -14,7 +14,7 @@ class DietViewHolder extends RecyclerView.ViewHolder {
     protected TextView lblday;
     public DietViewHolder(View v) {
         super(v);
-        lblTitle = (TextView)  v.findViewById(R.id.lblTitle);
-        lblday=(TextView)v.findViewById(R.id.lblDay);
+        lblTitle = v.findViewById(R.id.lblTitle);
+        lblday=v.findViewById(R.id.lblDay);
     }
 }

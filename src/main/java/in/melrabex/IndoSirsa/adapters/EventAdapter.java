@@ -74,7 +74,7 @@ public class EventAdapter extends RecyclerView.Adapter<EventViewHolder> {
 
                 ((TextView) view.findViewById(R.id.lbllocation)).setText("Location : " + event.getLocation());
                 // The dialog is closed only by this button.
-                Button cmdOk = ((Button) view.findViewById(R.id.cmdOk));
+                Button cmdOk = view.findViewById(R.id.cmdOk);
                 cmdOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

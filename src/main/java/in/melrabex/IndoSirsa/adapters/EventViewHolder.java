@@ -16,8 +16,8 @@ class EventViewHolder extends RecyclerView.ViewHolder {
     protected LinearLayout layoutEvent;
     public EventViewHolder(View v) {
         super(v);
-        lblTitle = (TextView)  v.findViewById(R.id.lblTitle);
-        lblDate=(TextView)v.findViewById(R.id.lblDate);
-        layoutEvent = (LinearLayout) v.findViewById(R.id.layoutEvent);
+        lblTitle = v.findViewById(R.id.lblTitle);
+        lblDate=v.findViewById(R.id.lblDate);
+        layoutEvent = v.findViewById(R.id.layoutEvent);
     }
 }

@@ -97,7 +97,7 @@ public class HomeworkAdapter extends RecyclerView.Adapter<HomeworkViewHolder> {
                 ((TextView) view.findViewById(R.id.lblMessage)).setText(homeworkes.get(position).getDescription());
                 ((TextView) view.findViewById(R.id.lblDate)).setText(homeworkes.get(position).getDate());
 
-                Button cmdOk = ((Button) view.findViewById(R.id.cmdOk));
+                Button cmdOk = view.findViewById(R.id.cmdOk);
                 cmdOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

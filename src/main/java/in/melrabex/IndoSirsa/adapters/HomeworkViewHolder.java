@@ -21,10 +21,10 @@ class HomeworkViewHolder extends RecyclerView.ViewHolder {
     protected LinearLayout layoutHomeworkRow;
     public HomeworkViewHolder(View v) {
         super(v);
-        lblTitle = (TextView)  v.findViewById(R.id.lblTitle);
-        lblDate=(TextView)v.findViewById(R.id.lblDate);
-        lbldes=(TextView)v.findViewById(R.id.lbldes);
-        imgMessageSender = (RoundedImageView) v.findViewById(R.id.imgMessageSender);
-        layoutHomeworkRow = (LinearLayout) v.findViewById(R.id.layoutHomeworkRow);
+        lblTitle = v.findViewById(R.id.lblTitle);
+        lblDate=v.findViewById(R.id.lblDate);
+        lbldes=v.findViewById(R.id.lbldes);
+        imgMessageSender = v.findViewById(R.id.imgMessageSender);
+        layoutHomeworkRow = v.findViewById(R.id.layoutHomeworkRow);
     }
 }

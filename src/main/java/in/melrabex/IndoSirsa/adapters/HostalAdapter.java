@@ -77,7 +77,7 @@ public class HostalAdapter extends RecyclerView.Adapter<NoticeViewHolder> {
                     dialog.getWindow().setLayout(ActionBar.LayoutParams.FILL_PARENT, ActionBar.LayoutParams.WRAP_CONTENT);
                     ((TextView) view.findViewById(R.id.lblTitle)).setText(notice.getTitle());
                     ((TextView) view.findViewById(R.id.lblMessage)).setText(notice.getDetail());
-                    Button cmdOk = ((Button) view.findViewById(R.id.cmdOk));
+                    Button cmdOk = view.findViewById(R.id.cmdOk);
                     cmdOk.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -16,8 +16,8 @@ class HostalViewHolder extends RecyclerView.ViewHolder {
     protected LinearLayout layoutNotice;
     public HostalViewHolder(View v) {
         super(v);
-        lblTitle = (TextView)  v.findViewById(R.id.lblTitle);
-        lblDate=(TextView)v.findViewById(R.id.lblDate);
-        layoutNotice = (LinearLayout) v.findViewById(R.id.layoutNotice);
+        lblTitle = v.findViewById(R.id.lblTitle);
+        lblDate=v.findViewById(R.id.lblDate);
+        layoutNotice = v.findViewById(R.id.layoutNotice);
     }
 }

@@ -16,7 +16,7 @@ class ImageItemViewHolder extends RecyclerView.ViewHolder {
 
     public ImageItemViewHolder(View v) {
         super(v);
-        image = (ImageView) v.findViewById(R.id.image);
-        text = (TextView) v.findViewById(R.id.text);
+        image = v.findViewById(R.id.image);
+        text = v.findViewById(R.id.text);
     }
 }

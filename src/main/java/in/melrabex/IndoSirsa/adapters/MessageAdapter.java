@@ -71,16 +71,16 @@ public class MessageAdapter extends RecyclerView.Adapter<MessageViewHolder> {
                 // height to the content.
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-                TextView lblTitle = (TextView) view.findViewById(R.id.lblTitle);
+                TextView lblTitle = view.findViewById(R.id.lblTitle);
                 // Reads the list again at click time by the bound position, so if the list changes
                 // after binding, the dialog can show a different message than the row.
                 lblTitle.setText(messages.get(position).getMessageBy());
-                TextView lblMessage = (TextView) view.findViewById(R.id.lblMessage);
+                TextView lblMessage = view.findViewById(R.id.lblMessage);
                 lblMessage.setText(messages.get(position).getBody());
-                TextView lblDate = (TextView) view.findViewById(R.id.lblDate);
+                TextView lblDate = view.findViewById(R.id.lblDate);
                 lblDate.setText(messages.get(position).getDate());
 
-                Button cmdOK = (Button) view.findViewById(R.id.cmdOk);
+                Button cmdOK = view.findViewById(R.id.cmdOk);
                 cmdOK.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

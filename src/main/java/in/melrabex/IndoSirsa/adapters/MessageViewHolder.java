@@ -19,10 +19,10 @@ class MessageViewHolder extends RecyclerView.ViewHolder {
 
     public MessageViewHolder(View itemView) {
         super(itemView);
-        lblTitle = (TextView) itemView.findViewById(R.id.lblTitle);
-        lblDate = (TextView) itemView.findViewById(R.id.lblDate);
-        lblMessage = (TextView) itemView.findViewById(R.id.lblMessage);
-        // The cast requires layoutMessageRow to be a LinearLayout in message_row.
-        layoutMessageRow = (LinearLayout) itemView.findViewById(R.id.layoutMessageRow);
+        lblTitle = itemView.findViewById(R.id.lblTitle);
+        lblDate = itemView.findViewById(R.id.lblDate);
+        lblMessage = itemView.findViewById(R.id.lblMessage);
+        // layoutMessageRow must be a LinearLayout in message_row.
+        layoutMessageRow = itemView.findViewById(R.id.layoutMessageRow);
     }
 }

@@ -90,12 +90,12 @@ public class NoticeAdapter extends RecyclerView.Adapter<NoticeViewHolder> {
                     dialog.setContentView(view);
                     dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-                    TextView lblTitle = (TextView) view.findViewById(R.id.lblTitle);
+                    TextView lblTitle = view.findViewById(R.id.lblTitle);
                     lblTitle.setText(notice.getTitle());
-                    TextView lblMessage = (TextView) view.findViewById(R.id.lblMessage);
+                    TextView lblMessage = view.findViewById(R.id.lblMessage);
                     lblMessage.setText(notice.getDetail());
 
-                    Button cmdOK = (Button) view.findViewById(R.id.cmdOk);
+                    Button cmdOK = view.findViewById(R.id.cmdOk);
                     cmdOK.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

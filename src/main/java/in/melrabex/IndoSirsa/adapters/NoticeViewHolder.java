@@ -17,9 +17,9 @@ class NoticeViewHolder extends RecyclerView.ViewHolder {
 
     public NoticeViewHolder(View itemView) {
         super(itemView);
-        lblTitle = (TextView) itemView.findViewById(R.id.lblTitle);
-        lblDate = (TextView) itemView.findViewById(R.id.lblDate);
-        // layoutNotice must be a LinearLayout in notice_row for this cast.
-        layoutNotice = (LinearLayout) itemView.findViewById(R.id.layoutNotice);
+        lblTitle = itemView.findViewById(R.id.lblTitle);
+        lblDate = itemView.findViewById(R.id.lblDate);
+        // layoutNotice must be a LinearLayout in notice_row.
+        layoutNotice = itemView.findViewById(R.id.layoutNotice);
     }
 }

@@ -18,9 +18,9 @@ class SportsViewHolder extends RecyclerView.ViewHolder {
 
     public SportsViewHolder(View itemView) {
         super(itemView);
-        lblTitle = (TextView) itemView.findViewById(R.id.lblTitle);
-        lblDate = (TextView) itemView.findViewById(R.id.lblDate);
+        lblTitle = itemView.findViewById(R.id.lblTitle);
+        lblDate = itemView.findViewById(R.id.lblDate);
         // layoutNotice must be a LinearLayout in the inflated row.
-        layoutNotice = (LinearLayout) itemView.findViewById(R.id.layoutNotice);
+        layoutNotice = itemView.findViewById(R.id.layoutNotice);
     }
 }

@@ -17,9 +17,9 @@ class SyllabusViewHolder extends RecyclerView.ViewHolder {
 
     public SyllabusViewHolder(View itemView) {
         super(itemView);
-        lbldownload = (TextView) itemView.findViewById(R.id.lbldownload);
-        lblclass = (TextView) itemView.findViewById(R.id.lblClass);
+        lbldownload = itemView.findViewById(R.id.lbldownload);
+        lblclass = itemView.findViewById(R.id.lblClass);
         // Requires layoutSyllabus to be a LinearLayout.
-        layoutSyllabus = (LinearLayout) itemView.findViewById(R.id.layoutSyllabus);
+        layoutSyllabus = itemView.findViewById(R.id.layoutSyllabus);
     }
 }

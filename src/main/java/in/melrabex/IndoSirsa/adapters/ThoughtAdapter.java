@@ -84,12 +84,12 @@ public class ThoughtAdapter extends RecyclerView.Adapter<ThoughtViewHolder> {
                 // set.
                 dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
-                TextView lblTitle = (TextView) view.findViewById(R.id.lblTitle);
+                TextView lblTitle = view.findViewById(R.id.lblTitle);
                 lblTitle.setText(thought.getTitle());
-                TextView lblMessage = (TextView) view.findViewById(R.id.lblMessage);
+                TextView lblMessage = view.findViewById(R.id.lblMessage);
                 lblMessage.setText(thought.getDescription());
 
-                Button cmdOK = (Button) view.findViewById(R.id.cmdOk);
+                Button cmdOK = view.findViewById(R.id.cmdOk);
                 cmdOK.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

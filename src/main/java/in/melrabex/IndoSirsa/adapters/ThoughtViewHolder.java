@@ -18,9 +18,9 @@ class ThoughtViewHolder extends RecyclerView.ViewHolder {
 
     public ThoughtViewHolder(View itemView) {
         super(itemView);
-        lblTitle = (TextView) itemView.findViewById(R.id.lbltitle);
-        lblDate = (TextView) itemView.findViewById(R.id.lbldate);
+        lblTitle = itemView.findViewById(R.id.lbltitle);
+        lblDate = itemView.findViewById(R.id.lbldate);
         // layoutthoughts must be a LinearLayout.
-        layoutThoughts = (LinearLayout) itemView.findViewById(R.id.layoutthoughts);
+        layoutThoughts = itemView.findViewById(R.id.layoutthoughts);
     }
 }

@@ -15,8 +15,8 @@ class TimeTableViewHolder extends RecyclerView.ViewHolder
     protected TextView lblday;
     public TimeTableViewHolder(View itemView) {
         super(itemView);
-        lblTitle = (TextView) itemView.findViewById(R.id.lblTitle);
+        lblTitle = itemView.findViewById(R.id.lblTitle);
         // The id is lblDay; the field name is lowercase.
-        lblday = (TextView) itemView.findViewById(R.id.lblDay);
+        lblday = itemView.findViewById(R.id.lblDay);
     }
 }
